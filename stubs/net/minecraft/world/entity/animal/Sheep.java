@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Sheep.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class Sheep extends Mob {
+    public Sheep(EntityType<? extends Sheep> type, Level level) { super(type, level); }
+}

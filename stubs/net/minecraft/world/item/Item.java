@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+public class Item {
+    public Item(Properties properties) {}
+    public static class Properties {
+        public Properties m_41497_(Rarity rarity) { return this; }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge's EntityTeleportEvent.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.*;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityTeleportEvent extends Event {
+    private final double targetX, targetY, targetZ;
+    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
+        this.targetX = targetX;
+        this.targetY = targetY;
+        this.targetZ = targetZ;
+    }
+    public double getTargetX() { return targetX; }
+    public double getTargetY() { return targetY; }
+    public double getTargetZ() { return targetZ; }
+    public static class EnderEntity extends EntityTeleportEvent {
+        public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }
+    }
+}
