@@ -7,32 +7,25 @@ import com.example.examplemod.client.effects.ModEffect;
 import com.example.examplemod.client.entities.VllrEntity;
 import com.example.examplemod.client.init.ModEntityTypes;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
+import java.util.*;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.ForgeSpawnEggItem;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 public class StandInHost {
     public static Map<EntityType<?>, EntityRendererProvider> renderers;
@@ -45,17 +38,15 @@ public class StandInHost {
         MinecraftServer server = new MinecraftServer();
         ServerLevel level = server.overworld();
         for (int i = 0; i < names.length; i++) {
-            Player player = new Player(level, names[i]);
-            player.moveTo(i == 0 ? 2 : 400 * i, 64, 0);
-            level.m_7967_(player);
+            join(level, names[i], i == 0 ? 2 : 400 * i);
         }
         VllrEntity vllr = spawnVllr(level, 3, 64, 0);
-        draw(vllr);
+        draw(vllr).forEach(System.out::println);
         run(server, vllr, 3000);
         server.log("a sheep hits the vllr and becomes its target");
         vllr.m_6710_(spawnSheep(level, 6, 0));
         run(server, vllr, 300);
-        draw(vllr);
+        draw(vllr).forEach(System.out::println);
         hit(server, vllr, level.damageSources().m_269549_());
         hit(server, vllr, level.damageSources().m_269549_());
         do {
@@ -83,6 +74,13 @@ public class StandInHost {
         renderers = modEventBus.post(new EntityRenderersEvent.RegisterRenderers()).providers;
     }
 
+    public static Player join(ServerLevel level, String name, double x) {
+        Player player = new Player(level, name);
+        player.moveTo(x, 64, 0);
+        level.m_7967_(player);
+        return player;
+    }
+
     public static VllrEntity spawnVllr(ServerLevel level, double x, double y, double z) {
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("vllr_mystery:vll_r_spawn_egg"));
         return (VllrEntity) egg.getType(null).spawn(level, new BlockPos.MutableBlockPos(x, y, z), MobSpawnType.SPAWN_EGG);
@@ -93,17 +91,15 @@ public class StandInHost {
                 .spawn(level, new BlockPos.MutableBlockPos(x, 64, z), MobSpawnType.SPAWN_EGG);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void draw(VllrEntity vllr) {
-        System.out.printf("Frame of the %s vllr, texture switch %d; armor %.1f, knockback resistance %.1f, max health %.1f, follow range %.1f%n",
+    @SuppressWarnings("unchecked")
+    public static List<String> draw(VllrEntity vllr) {
+        List<String> drawn = new ArrayList<>(List.of(String.format("Frame of the %s vllr, texture switch %d; armor %.1f, knockback resistance %.1f, max health %.1f, follow range %.1f",
                 vllr.getIS_AGGRESSIVE() ? "aggressive" : "calm", vllr.getTextureSwitch(), vllr.m_21133_(Attributes.f_22284_),
-                vllr.m_21133_(Attributes.f_22278_), vllr.m_21133_(Attributes.f_22276_), vllr.m_21133_(Attributes.f_22277_));
-        MobRenderer renderer = renderers.get(ModEntityTypes.VLLR.get()).create(new EntityRendererProvider.Context());
-        renderer.m_7392_(vllr, 0, new PoseStack(), type -> {
-            System.out.println("  render type " + type.name() + " of " + type.texture());
-            return (x, y, z, red, green, blue, alpha, u, v, overlay, light, normalX, normalY, normalZ) ->
-                    System.out.printf("    unit corner at %.4f %.4f %.4f, block light %d%n", x, y, z, light);
-        });
+                vllr.m_21133_(Attributes.f_22278_), vllr.m_21133_(Attributes.f_22276_), vllr.m_21133_(Attributes.f_22277_))));
+        MobRenderer<VllrEntity, ?> renderer = (MobRenderer<VllrEntity, ?>) renderers.get(ModEntityTypes.VLLR.get()).create(new EntityRendererProvider.Context());
+        renderer.m_7392_(vllr, 0, new PoseStack(), type -> (x, y, z, red, green, blue, alpha, u, v, overlay, light, normalX, normalY, normalZ) ->
+                drawn.add("  " + type.name() + " of " + type.texture() + ", unit corner at " + x + " " + y + " " + z + ", block light " + light));
+        return drawn;
     }
 
     private static void hit(MinecraftServer server, VllrEntity vllr, DamageSource source) {

@@ -9,15 +9,12 @@ import com.example.examplemod.client.init.ModSounds;
 import com.example.examplemod.client.items.ModItems;
 import com.example.examplemod.client.mixin.LivingEntityMixin;
 import com.example.examplemod.client.mixin.MobMixin;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import host.StandInHost;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -43,7 +40,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-// The mod's jobs, played as the start plays them; nothing weaves the mixins, so their handlers run on subclasses.
 public class VllrMysteryTest {
     private static final PrintStream STDOUT = System.out;
     private static boolean cancelTeleports;
@@ -98,13 +94,6 @@ public class VllrMysteryTest {
         for (int i = 0; i < ticks; i++) {
             server.tickServer();
         }
-    }
-
-    private Player player(String name, double x) {
-        Player player = new Player(level, name);
-        player.moveTo(x, 64, 0);
-        level.m_7967_(player);
-        return player;
     }
 
     private VllrEntity vllr() {
@@ -194,7 +183,7 @@ public class VllrMysteryTest {
         tick(62);
         assertEquals(62, vllr.getTextureSwitch());
         assertFalse(vllr.getIS_AGGRESSIVE());
-        vllr.m_6710_(player("P1", 400));
+        vllr.m_6710_(StandInHost.join(level, "P1", 400));
         tick(1);
         assertEquals(0, vllr.getTextureSwitch());
         assertTrue(vllr.getIS_AGGRESSIVE());
@@ -207,7 +196,7 @@ public class VllrMysteryTest {
 
     @Test
     void theAttackSpellBansAndKicksAPlayerWhoseNameStaysValidJson() {
-        Player player = player("Q\"u\\o", 2);
+        Player player = StandInHost.join(level, "Q\"u\\o", 2);
         VllrEntity vllr = vllr();
         tick(1);
         assertTrue(vllr.m_33736_());
@@ -230,7 +219,7 @@ public class VllrMysteryTest {
 
     @Test
     void theFreezeSpellFreezesTheTargetFor250Ticks() {
-        Player player = player("P1", 2);
+        Player player = StandInHost.join(level, "P1", 2);
         vllr();
         tick(19);
         assertNull(player.getEffect(ModEffect.EFFECTFREEZE.get()));
@@ -249,7 +238,7 @@ public class VllrMysteryTest {
 
     @Test
     void withNoTargetTheTeleportSpellBringsAPlayerAfterTick2500AndReportsIt() {
-        Player player = player("P1", 400);
+        Player player = StandInHost.join(level, "P1", 400);
         VllrEntity vllr = vllr();
         tick(2520);
         assertEquals(vllr.m_20182_(), player.m_20182_());
@@ -269,23 +258,15 @@ public class VllrMysteryTest {
         assertEquals(List.of(3), runs);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> draw(VllrEntity vllr) {
-        List<String> drawn = new ArrayList<>();
-        MobRenderer renderer = StandInHost.renderers.get(ModEntityTypes.VLLR.get()).create(new EntityRendererProvider.Context());
-        renderer.m_7392_(vllr, 0, new PoseStack(), type -> (x, y, z, red, green, blue, alpha, u, v, overlay, light, normalX, normalY, normalZ) ->
-                drawn.add(type.name() + " " + type.texture() + " light " + light + " scale " + x));
-        return drawn;
-    }
-
     @Test
     void aCalmVllrIsDrawnPlainAndAnAggressiveOneWithItsTextureAndEyes() {
         VllrEntity vllr = vllr();
-        assertEquals(List.of("entity_cutout_no_cull vllr_mystery:textures/entities/villager_vllr.png light 0 scale 0.9375"), draw(vllr));
+        assertEquals(List.of("  entity_cutout_no_cull of vllr_mystery:textures/entities/villager_vllr.png, unit corner at 0.9375 0.9375 0.9375, block light 0"),
+                StandInHost.draw(vllr).subList(1, 2));
         vllr.setIS_AGGRESSIVE(true);
         vllr.setTextureSwitch(7);
-        assertEquals(List.of("entity_cutout_no_cull vllr_mystery:textures/entities/vllr_texture7.png light 10 scale 0.9375",
-                "eyes vllr_mystery:textures/entities/vllr_eye.png light 10 scale 0.9375"), draw(vllr));
+        assertEquals(List.of("  entity_cutout_no_cull of vllr_mystery:textures/entities/vllr_texture7.png, unit corner at 0.9375 0.9375 0.9375, block light 10",
+                "  eyes of vllr_mystery:textures/entities/vllr_eye.png, unit corner at 0.9375 0.9375 0.9375, block light 10"), StandInHost.draw(vllr).subList(1, 3));
     }
 
     private boolean canAttack(Level level, boolean frozen, LivingEntity target) {
