@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's Difficulty.
 package net.minecraft.world;
 
-public enum Difficulty {
-    PEACEFUL, NORMAL
-}
+public enum Difficulty { PEACEFUL, NORMAL }

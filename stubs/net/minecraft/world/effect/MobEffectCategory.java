@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's MobEffectCategory.
 package net.minecraft.world.effect;
 
-public enum MobEffectCategory {
-    HARMFUL
-}
+public enum MobEffectCategory { HARMFUL }

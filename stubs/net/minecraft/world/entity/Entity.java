@@ -24,12 +24,10 @@ public abstract class Entity {
     protected void m_8097_() {}
     public void m_8119_() { f_19854_ = x; f_19855_ = y; f_19856_ = z; }
     public void m_7822_(byte id) {}
-    public void m_7378_(CompoundTag tag) {}
     public void m_7380_(CompoundTag tag) {}
-    public void m_142687_(RemovalReason reason) { removalReason = reason; level.removeEntity(this); }
-    public void m_142467_(RemovalReason reason) { m_142687_(reason); }
-    public void m_146870_() { m_142467_(RemovalReason.DISCARDED); }
-    public void m_6074_() { m_142467_(RemovalReason.KILLED); }
+    public void m_142687_(RemovalReason reason) { m_142467_(reason); }
+    public void m_142467_(RemovalReason reason) { removalReason = reason; level.removeEntity(this); }
+    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
     public RemovalReason getRemovalReason() { return removalReason; }
     public boolean m_6084_() { return removalReason == null; }
     public boolean m_20067_() { return false; }
@@ -53,7 +51,5 @@ public abstract class Entity {
         if (!m_20067_()) { level.m_6263_(null, x, y, z, sound, m_5720_(), volume, pitch); }
     }
     public DamageSources m_269291_() { return level.damageSources(); }
-    public enum RemovalReason {
-        KILLED, DISCARDED, UNLOADED_WITH_PLAYER
-    }
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
 }

@@ -10,12 +10,7 @@ public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
     final String name;
     final float width, height;
-    private EntityType(EntityFactory<T> factory, String name, float width, float height) {
-        this.factory = factory;
-        this.name = name;
-        this.width = width;
-        this.height = height;
-    }
+    private EntityType(EntityFactory<T> factory, String name, float width, float height) { this.factory = factory; this.name = name; this.width = width; this.height = height; }
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
         T entity = factory.m_20721_(this, level);
         entity.moveTo(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
@@ -44,10 +45,13 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public void m_6667_(DamageSource source) {}
+    public void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Health")) { m_21153_(tag.m_128457_("Health")); }
+    }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public AttributeMap m_21204_() { return attributes; }
     public void m_8119_() {
         super.m_8119_();
-        if (m_21223_() <= 0 && ++deathTime >= 20) { m_142467_(RemovalReason.KILLED); }
+        if (m_21223_() <= 0 && ++deathTime >= 20) { m_142687_(RemovalReason.KILLED); }
     }
 }

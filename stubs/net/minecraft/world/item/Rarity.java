@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's Rarity.
 package net.minecraft.world.item;
 
-public enum Rarity {
-    EPIC
-}
+public enum Rarity { EPIC }

@@ -6,11 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class EntityTeleportEvent extends Event {
     private final double targetX, targetY, targetZ;
-    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-    }
+    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) { this.targetX = targetX; this.targetY = targetY; this.targetZ = targetZ; }
     public double getTargetX() { return targetX; }
     public double getTargetY() { return targetY; }
     public double getTargetZ() { return targetZ; }

@@ -20,9 +20,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod("vllr_mystery")
 public class VllrMystery
 {
-    /**
-     * Actions waiting on the server thread, each with the ticks left before it runs.
-     */
     private static final List<Map.Entry<Runnable, Integer>> WORK_QUEUE = new ArrayList<>();
 
     public VllrMystery()

@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -51,26 +52,6 @@ public class VllrMysteryTest {
         @SubscribeEvent
         public void onEnderTeleport(EntityTeleportEvent.EnderEntity event) {
             event.setCanceled(cancelTeleports);
-        }
-    }
-
-    static class Attacker extends LivingEntityMixin {
-        private final boolean frozen;
-
-        Attacker(Level level, boolean frozen) {
-            super(ModEntityTypes.VLLR.get(), level);
-            this.frozen = frozen;
-        }
-
-        @Override
-        public boolean m_21023_(MobEffect effect) {
-            return frozen && effect == ModEffect.EFFECTFREEZE.get();
-        }
-    }
-
-    static class Aggressor extends MobMixin {
-        Aggressor(Level level) {
-            super(ModEntityTypes.VLLR.get(), level);
         }
     }
 
@@ -137,6 +118,11 @@ public class VllrMysteryTest {
         tick(1);
         vllr.m_21153_(330);
         assertEquals(330, vllr.m_21223_());
+        CompoundTag saved = new CompoundTag();
+        saved.m_128350_("Health", 100);
+        VllrEntity loaded = vllr();
+        loaded.m_7378_(saved);
+        assertEquals(100, loaded.m_21223_());
     }
 
     @Test
@@ -160,7 +146,7 @@ public class VllrMysteryTest {
     }
 
     @Test
-    void deathAndKillSayGoodbyeAndRemoveTheVllrAsKilled() {
+    void deathAndKillSayGoodbyeAndRemoveTheVllr() {
         VllrEntity vllr = vllr();
         while (vllr.m_6084_()) {
             tick(10);
@@ -168,11 +154,11 @@ public class VllrMysteryTest {
         }
         assertEquals(0, vllr.m_21223_());
         assertTrue(printed("[tick 430] <chat> vllr left the game") && printed("[tick 430] sound vllr_mystery:joinsound at 0.5 64.0 0.5"));
-        tick(20);
-        assertEquals(Entity.RemovalReason.KILLED, vllr.getRemovalReason());
+        tick(1);
+        assertEquals(Entity.RemovalReason.DISCARDED, vllr.getRemovalReason());
         VllrEntity killed = vllr();
         killed.m_6074_();
-        assertTrue(printed("[tick 450] <chat> vllr left the game"));
+        assertTrue(printed("[tick 431] <chat> vllr left the game"));
         assertEquals(Entity.RemovalReason.KILLED, killed.getRemovalReason());
     }
 
@@ -192,6 +178,13 @@ public class VllrMysteryTest {
         assertTrue(vllr.m_33736_() && vllr.getIS_AGGRESSIVE());
         tick(2);
         assertFalse(vllr.getIS_AGGRESSIVE());
+        VllrEntity onServer = StandInHost.spawnVllr(new ServerLevel(server) {
+            @Override
+            public void m_7605_(Entity entity, byte id) {}
+        }, 0, 64, 0);
+        onServer.setIS_AGGRESSIVE(true);
+        onServer.m_8119_();
+        assertFalse(onServer.getIS_AGGRESSIVE());
     }
 
     @Test
@@ -271,7 +264,12 @@ public class VllrMysteryTest {
 
     private boolean canAttack(Level level, boolean frozen, LivingEntity target) {
         CallbackInfoReturnable<Boolean> callbackInfo = new CallbackInfoReturnable<>();
-        new Attacker(level, frozen).entityCanAttack(target, callbackInfo);
+        new LivingEntityMixin(ModEntityTypes.VLLR.get(), level) {
+            @Override
+            public boolean m_21023_(MobEffect effect) {
+                return frozen && effect == ModEffect.EFFECTFREEZE.get();
+            }
+        }.entityCanAttack(target, callbackInfo);
         return callbackInfo.getReturnValue();
     }
 
@@ -294,7 +292,7 @@ public class VllrMysteryTest {
 
     @Test
     void aMobIsAggressiveUnlessFrozen() {
-        Aggressor mob = new Aggressor(level);
+        MobMixin mob = new MobMixin(ModEntityTypes.VLLR.get(), level) {};
         CallbackInfoReturnable<Boolean> callbackInfo = new CallbackInfoReturnable<>();
         mob.entityIsAggressive(callbackInfo);
         assertTrue(callbackInfo.getReturnValue());

@@ -15,10 +15,7 @@ public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> {
     protected float f_114477_;
     private final M model;
     private final List<RenderLayer<T, M>> layers = new ArrayList<>();
-    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        this.model = model;
-        this.f_114477_ = shadowRadius;
-    }
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; this.f_114477_ = shadowRadius; }
     public M m_7200_() { return model; }
     public void m_115326_(RenderLayer<T, M> layer) { layers.add(layer); }
     public abstract ResourceLocation m_5478_(T entity);

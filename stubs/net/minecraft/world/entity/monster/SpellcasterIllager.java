@@ -16,9 +16,7 @@ public abstract class SpellcasterIllager extends Mob {
     }
     protected abstract SoundEvent m_7894_();
     public abstract void m_7895_(int wave, boolean unused);
-    public enum IllagerSpell {
-        SUMMON_VEX, FANGS
-    }
+    public enum IllagerSpell { SUMMON_VEX, FANGS }
     protected class SpellcasterCastingSpellGoal extends Goal {
         public boolean m_8036_() { return m_33736_(); }
     }

@@ -8,6 +8,8 @@ import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,6 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientEvents
 {
     @SubscribeEvent
+    @OnlyIn(Dist.CLIENT)
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event)
     {
         // The raw cast matches the renderer factory's expected type to the registered entity type.
@@ -28,6 +31,7 @@ public class ClientEvents
     }
 
     @SubscribeEvent
+    @OnlyIn(Dist.CLIENT)
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event)
     {
     }
@@ -39,12 +43,14 @@ public class ClientEvents
         event.put((EntityType) ModEntityTypes.VLLR.get(), VllrEntity.setAttributes());
     }
 
+    @OnlyIn(Dist.CLIENT)
     public static LayerDefinition createInnerArmourLayer()
     {
         // Inner armour layer texture is 64 by 32 with no extra inflation.
         return LayerDefinition.m_171565_(HumanoidModel.m_170681_(LayerDefinitions.f_171107_, 0.0F), 64, 32);
     }
 
+    @OnlyIn(Dist.CLIENT)
     public static LayerDefinition createOuterArmourLayer()
     {
         return LayerDefinition.m_171565_(HumanoidModel.m_170681_(LayerDefinitions.f_171106_, 0.0F), 64, 32);

@@ -208,8 +208,9 @@ public class VllrEntity extends SpellcasterIllager {
             if(this.m_33736_()){
                 this.setIS_AGGRESSIVE(true);
             }else{
-                // Byte 4 is sent only when there is no m_5448_() and m_33736_() is false. m_7822_
-                // clears IS_AGGRESSIVE for id 4 before passing the id to super.
+                // Byte 4 is sent only when there is no m_5448_() and m_33736_() is false. It reaches
+                // m_7822_ on clients only, so the server clears IS_AGGRESSIVE here.
+                this.setIS_AGGRESSIVE(false);
                 this.m_9236_().m_7605_(this, (byte)4);
             }
         }
@@ -221,6 +222,8 @@ public class VllrEntity extends SpellcasterIllager {
     public boolean m_5825_() {return true;}
     @Override
     public void m_7378_(CompoundTag tag) {
+        // Set first, so the capped m_21153_ in super keeps the saved health.
+        if (tag.m_128441_("Health")) { this.f_19804_.m_135381_(HEALTH, tag.m_128457_("Health")); }
         super.m_7378_(tag);
     }
     public SoundEvent m_7930_() {
@@ -286,9 +289,9 @@ public class VllrEntity extends SpellcasterIllager {
     public void m_6667_(DamageSource damageSource) {
         this.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, this.m_20182_(), this.m_20155_(), this.m_9236_() instanceof ServerLevel ? (ServerLevel)this.m_9236_() : null, 4, this.m_7755_().getString(), this.m_5446_(), this.m_9236_().m_7654_(), this), "/tellraw @a {\"text\":\"vllr left the game\",\"color\":\"yellow\"}");
         this.m_5496_(ModSounds.JOIN_SOUND.get(), 1.0F, 1.0F);
-        // m_146870_ runs one tick later, not during this call.
+        // m_142467_ runs one tick later, not during this call; it skips m_142687_'s discard check.
         VllrMystery.queueServerWork(1,()->{
-            this.m_146870_();
+            this.m_142467_(Entity.RemovalReason.DISCARDED);
         });
     }
     /**

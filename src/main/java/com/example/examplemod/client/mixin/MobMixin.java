@@ -4,6 +4,7 @@ import com.example.examplemod.client.effects.ModEffect;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
@@ -13,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(Mob.class)
-public abstract class MobMixin extends Mob {
+public abstract class MobMixin extends LivingEntity {
 
     public MobMixin(EntityType<? extends Mob> type, Level level) {
         super(type, level);

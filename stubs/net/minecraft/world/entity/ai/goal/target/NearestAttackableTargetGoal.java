@@ -10,10 +10,7 @@ public class NearestAttackableTargetGoal extends Goal {
     private final Mob mob;
     private final Class<?> targetType;
     private LivingEntity target;
-    public NearestAttackableTargetGoal(Mob mob, Class<?> targetType, boolean mustSee) {
-        this.mob = mob;
-        this.targetType = targetType;
-    }
+    public NearestAttackableTargetGoal(Mob mob, Class<?> targetType, boolean mustSee) { this.mob = mob; this.targetType = targetType; }
     public Goal m_26146_(int unseenMemoryTicks) { return this; }
     private boolean inRange(LivingEntity entity) {
         double range = mob.m_21133_(Attributes.f_22277_);
