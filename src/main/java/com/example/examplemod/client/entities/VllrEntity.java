@@ -93,16 +93,16 @@ public class VllrEntity extends SpellcasterIllager {
     // Damage is capped at 10 per hit and followed by 10 ticks of invulnerability
     @Override
     public void m_21153_(float health) {
-        // node is true only when the new value is lower than the current one. Raises and equal
+        // lowering is true only when the new value is lower than the current one. Raises and equal
         // values always pass and never start the invulnerability window.
-        boolean node = health<this.m_21223_();
-        if(!node || this.getInv()<=0){
+        boolean lowering = health<this.m_21223_();
+        if(!lowering || this.getInv()<=0){
           // For example, at 300 a request for 250 becomes max(250, 290) = 290 and INV_TIMER is set
           // to 10. Lower requests are then dropped while the timer is above 0.
           health = Math.max(health, this.m_21223_()-10);
           // The stored value is clamped to 0..m_21233_(), so a raise can never go past that bound.
           this.f_19804_.m_135381_(HEALTH, Mth.m_14036_(health, 0.0F, this.m_21233_()));
-          if(node){
+          if(lowering){
               this.setInv(10);
           }
         }
@@ -138,24 +138,24 @@ public class VllrEntity extends SpellcasterIllager {
     protected boolean teleport() {
         if (!this.m_9236_().m_5776_() && this.m_6084_()) {
             // x and z get an offset in [-32, 32). y gets a whole-number offset in [-32, 31].
-            double d0 = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-            double d1 = this.m_20186_() + (double)(this.f_19796_.m_188503_(64) - 32);
-            double d2 = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-            return this.teleport(d0, d1, d2);
+            double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+            double y = this.m_20186_() + (double)(this.f_19796_.m_188503_(64) - 32);
+            double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
+            return this.teleport(x, y, z);
         } else {
             return false;
         }
     }
     private boolean teleport(double x, double y, double z) {
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos(x, y, z);
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(x, y, z);
 
         // Walks down one block at a time until m_280555_ holds for the block or the m_141937_
         // floor is reached.
-        while(blockpos$mutableblockpos.m_123342_() > this.m_9236_().m_141937_() && !this.m_9236_().m_8055_(blockpos$mutableblockpos).m_280555_()) {
-            blockpos$mutableblockpos.m_122173_(Direction.DOWN);
+        while(pos.m_123342_() > this.m_9236_().m_141937_() && !this.m_9236_().m_8055_(pos).m_280555_()) {
+            pos.m_122173_(Direction.DOWN);
         }
 
-        BlockState blockstate = this.m_9236_().m_8055_(blockpos$mutableblockpos);
+        BlockState blockstate = this.m_9236_().m_8055_(pos);
         boolean flag = blockstate.m_280555_();
         boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
         // A move is tried only when the block found passes m_280555_ and its fluid is not in
@@ -170,8 +170,8 @@ public class VllrEntity extends SpellcasterIllager {
             // The position is taken before the move, so the game event fires at the spot the
             // entity left.
             Vec3 vec3 = this.m_20182_();
-            boolean flag2 = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
-            if (flag2) {
+            boolean moved = this.m_20984_(event.getTargetX(), event.getTargetY(), event.getTargetZ(), true);
+            if (moved) {
                 this.m_9236_().m_214171_(GameEvent.f_238175_, vec3, GameEvent.Context.m_223717_(this));
                 if (!this.m_20067_()) {
                     // The first sound plays at the f_19854_/f_19855_/f_19856_ coordinates and the
@@ -180,7 +180,7 @@ public class VllrEntity extends SpellcasterIllager {
                     this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                 }
             }
-            return flag2;
+            return moved;
         } else {
             return false;
         }

@@ -25,7 +25,7 @@ public abstract class LivingEntityMixin extends Entity{
     }
 
     @Shadow
-    public abstract boolean m_21023_(MobEffect p_21024_);
+    public abstract boolean m_21023_(MobEffect effect);
 
     /**
      * Runs at every return of canAttack and always replaces the result, so the original return

@@ -24,12 +24,12 @@ public class VllrEntityRenderer extends MobRenderer<VllrEntity, VllrEntityModel<
     }
 
     @Override
-    public ResourceLocation m_5478_(VllrEntity p_114482_) {
+    public ResourceLocation m_5478_(VllrEntity entity) {
         // Read before the branch but only used for the aggressive texture; its value picks
         // "vllr_texture<n>.png", e.g. 2 gives vllr_texture2.png, which must exist for every value
         // it can take.
-        int textureSwitch = p_114482_.getTextureSwitch();
-        if (p_114482_.getIS_AGGRESSIVE()) {
+        int textureSwitch = entity.getTextureSwitch();
+        if (entity.getIS_AGGRESSIVE()) {
             return new ResourceLocation("vllr_mystery:textures/entities/vllr_texture" + textureSwitch + ".png");
         } else {
             return new ResourceLocation("vllr_mystery:textures/entities/villager_vllr.png");
@@ -37,13 +37,13 @@ public class VllrEntityRenderer extends MobRenderer<VllrEntity, VllrEntityModel<
     }
 
     @Override
-    protected void m_7546_(VllrEntity p_115314_, PoseStack p_115315_, float p_115316_) {
+    protected void m_7546_(VllrEntity entity, PoseStack poseStack, float partialTick) {
         // Uniform scale, so the model draws at 0.9375 of its base size on all axes.
-        float f = 0.9375F;
+        float scale = 0.9375F;
         // Sets the shadow radius to 0.5 on every scale pass, the same value passed to the
         // constructor.
         this.f_114477_ = 0.5f;
-        p_115315_.m_85841_(f, f, f);
+        poseStack.m_85841_(scale, scale, scale);
     }
 
     @Override
