@@ -7,7 +7,6 @@ import com.example.examplemod.server.renderer.VllrEntityRenderer;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -26,8 +25,7 @@ public class ClientEvents
     @OnlyIn(Dist.CLIENT)
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event)
     {
-        // The raw cast matches the renderer factory's expected type to the registered entity type.
-        event.registerEntityRenderer((EntityType) ModEntityTypes.VLLR.get(), VllrEntityRenderer::new);
+        event.registerEntityRenderer(ModEntityTypes.VLLR.get(), VllrEntityRenderer::new);
     }
 
     @SubscribeEvent
@@ -40,7 +38,7 @@ public class ClientEvents
     public static void entityAttributeEvent(EntityAttributeCreationEvent event)
     {
         // Every living entity type needs an attribute set registered here, or spawning it fails.
-        event.put((EntityType) ModEntityTypes.VLLR.get(), VllrEntity.setAttributes());
+        event.put(ModEntityTypes.VLLR.get(), VllrEntity.setAttributes());
     }
 
     @OnlyIn(Dist.CLIENT)

@@ -139,7 +139,7 @@ public class VllrEntity extends SpellcasterIllager {
         if (!this.m_9236_().m_5776_() && this.m_6084_()) {
             // x and z get an offset in [-32, 32). y gets a whole-number offset in [-32, 31].
             double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
-            double y = this.m_20186_() + (double)(this.f_19796_.m_188503_(64) - 32);
+            double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
             double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5D) * 64.0D;
             return this.teleport(x, y, z);
         } else {
@@ -156,11 +156,9 @@ public class VllrEntity extends SpellcasterIllager {
         }
 
         BlockState blockstate = this.m_9236_().m_8055_(pos);
-        boolean flag = blockstate.m_280555_();
-        boolean flag1 = blockstate.m_60819_().m_205070_(FluidTags.f_13131_);
         // A move is tried only when the block found passes m_280555_ and its fluid is not in
         // f_13131_. Otherwise the method returns false without moving.
-        if (flag && !flag1) {
+        if (blockstate.m_280555_() && !blockstate.m_60819_().m_205070_(FluidTags.f_13131_)) {
             // Forge listeners may cancel the move or change its target, so the event's coordinates
             // are used rather than x, y and z.
             EntityTeleportEvent.EnderEntity event = ForgeEventFactory.onEnderTeleport(this, x, y, z);
@@ -176,7 +174,7 @@ public class VllrEntity extends SpellcasterIllager {
                 if (!this.m_20067_()) {
                     // The first sound plays at the f_19854_/f_19855_/f_19856_ coordinates and the
                     // second one from the entity itself.
-                    this.m_9236_().m_6263_((Player)null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
+                    this.m_9236_().m_6263_(null, this.f_19854_, this.f_19855_, this.f_19856_, SoundEvents.f_11852_, this.m_5720_(), 1.0F, 1.0F);
                     this.m_5496_(SoundEvents.f_11852_, 1.0F, 1.0F);
                 }
             }
@@ -400,9 +398,8 @@ public class VllrEntity extends SpellcasterIllager {
             return 100;
         }
         protected void m_8130_() {
-            LivingEntity livingentity = VllrEntity.this.m_5448_();
             // The effect lasts 250 ticks. The target is used without a null check.
-            livingentity.m_7292_(new MobEffectInstance(ModEffect.EFFECTFREEZE.get(), 250));
+            VllrEntity.this.m_5448_().m_7292_(new MobEffectInstance(ModEffect.EFFECTFREEZE.get(), 250));
         }
         protected SoundEvent m_7030_() {
             return SoundEvents.f_11867_;
@@ -498,9 +495,9 @@ public class VllrEntity extends SpellcasterIllager {
         }
         public void m_8037_() {
             if (VllrEntity.this.m_5448_() != null) {
-                VllrEntity.this.m_21563_().m_24960_(VllrEntity.this.m_5448_(), (float)VllrEntity.this.m_8085_(), (float)VllrEntity.this.m_8132_());
+                VllrEntity.this.m_21563_().m_24960_(VllrEntity.this.m_5448_(), VllrEntity.this.m_8085_(), VllrEntity.this.m_8132_());
             } else if (VllrEntity.this.getWololoTarget() != null) {
-                VllrEntity.this.m_21563_().m_24960_(VllrEntity.this.getWololoTarget(), (float)VllrEntity.this.m_8085_(), (float)VllrEntity.this.m_8132_());
+                VllrEntity.this.m_21563_().m_24960_(VllrEntity.this.getWololoTarget(), VllrEntity.this.m_8085_(), VllrEntity.this.m_8132_());
             }
         }
     }

@@ -2,7 +2,6 @@ package com.example.examplemod.client.mixin;
 
 import com.example.examplemod.client.effects.ModEffect;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -26,6 +25,6 @@ public abstract class MobMixin extends LivingEntity {
     @Inject(method = "Lnet/minecraft/world/entity/Mob;isAggressive*", remap = true, at = @At("RETURN"), cancellable = true)
     public void entityIsAggressive(CallbackInfoReturnable<Boolean> callbackInfo) {
         // Any mob without EFFECTFREEZE now reports aggressive; only the effect makes it false.
-        callbackInfo.setReturnValue(!m_21023_((MobEffect) ModEffect.EFFECTFREEZE.get()));
+        callbackInfo.setReturnValue(!m_21023_(ModEffect.EFFECTFREEZE.get()));
     }
 }
