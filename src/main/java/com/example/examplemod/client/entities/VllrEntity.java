@@ -240,7 +240,7 @@ public class VllrEntity extends SpellcasterIllager {
         super.m_8099_();
         this.f_21345_.m_25352_(0, new FloatGoal(this));
         // Lower numbers go first, so this goal at 5 comes after the priority-1 spells.
-        this.f_21345_.m_25352_(5,new VllrAttackSpellGoal2());
+        this.f_21345_.m_25352_(5,new VllrFreezeSpellGoal());
         this.f_21345_.m_25352_(1, new VllrAttackSpellGoal());
         this.f_21345_.m_25352_(1,new VllrTeleportPlayerSpellGoal());
         this.f_21345_.m_25352_(1, new VllrCastingSpellGoal());
@@ -340,8 +340,6 @@ public class VllrEntity extends SpellcasterIllager {
     }
 
     class VllrAttackSpellGoal extends SpellcasterUseSpellGoal {
-        VllrAttackSpellGoal() {
-        }
         public boolean m_8036_() {
             if (!super.m_8036_()) {
                 return false;
@@ -388,9 +386,7 @@ public class VllrEntity extends SpellcasterIllager {
             return IllagerSpell.FANGS;
         }
     }
-    class VllrAttackSpellGoal2 extends SpellcasterUseSpellGoal {
-        VllrAttackSpellGoal2() {
-        }
+    class VllrFreezeSpellGoal extends SpellcasterUseSpellGoal {
         protected int m_8089_() {
             return 40;
         }
@@ -417,8 +413,6 @@ public class VllrEntity extends SpellcasterIllager {
         }
     }
     class VllrTimeSetSpellGoal extends SpellcasterUseSpellGoal {
-        VllrTimeSetSpellGoal() {
-        }
         public boolean m_8036_() {
             if (VllrEntity.this.m_5448_() != null) {
                 return false;
@@ -491,8 +485,6 @@ public class VllrEntity extends SpellcasterIllager {
     }
 
     class VllrCastingSpellGoal extends SpellcasterCastingSpellGoal {
-        VllrCastingSpellGoal() {
-        }
         public void m_8037_() {
             if (VllrEntity.this.m_5448_() != null) {
                 VllrEntity.this.m_21563_().m_24960_(VllrEntity.this.m_5448_(), VllrEntity.this.m_8085_(), VllrEntity.this.m_8132_());
@@ -502,8 +494,6 @@ public class VllrEntity extends SpellcasterIllager {
         }
     }
     class VllrTeleportPlayerSpellGoal extends SpellcasterUseSpellGoal {
-        VllrTeleportPlayerSpellGoal() {
-        }
         @Override
         public boolean m_8036_() {
             if (VllrEntity.this.m_5448_() != null) {
